@@ -1,0 +1,7 @@
+package com.zy.zhenyaodeng.wxapi;
+
+import com.zy.common.wxapi.CommonEntryActivity;
+
+public class UcEntryActivity extends CommonEntryActivity {
+
+}
