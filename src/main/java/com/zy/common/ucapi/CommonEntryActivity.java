@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zy.common.activity.BaseGameActivity;
 import com.zy.common.easySdk.AndroidNDKHelper;
 
@@ -17,13 +20,14 @@ import org.json.JSONObject;
 /**
  * 微信SDK使用入口类在此
  */
-public class CommonEntryActivity extends BaseGameActivity
+public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEventHandler
 {
 	private final static String TAG = "CommonEntryActivity";
 
 	@Override protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		WXAPIFactory.createWXAPI(this, null).handleIntent(getIntent(), this);
 	}
 
 	@Override public void finish()
@@ -49,6 +53,8 @@ public class CommonEntryActivity extends BaseGameActivity
 	{
 		super.onNewIntent(intent);
 		Log.i(TAG, "onNewIntent");
+		setIntent(intent);
+		WXAPIFactory.createWXAPI(this, null).handleIntent(intent, this);
 	}
 
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -151,7 +157,7 @@ public class CommonEntryActivity extends BaseGameActivity
 				}
 			}
 			//小程序返回
-			if (resp.getType() == WXLaunchMiniProgram.Resp.COMMAND_LAUNCH_WX_MINIPROGRAM)
+			if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM)
 			{
 				WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
 				String extraData = launchMiniProResp.extMsg;

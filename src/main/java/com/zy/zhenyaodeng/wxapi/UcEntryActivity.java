@@ -1,6 +1,6 @@
 package com.zy.zhenyaodeng.wxapi;
 
-import com.zy.common.wxapi.CommonEntryActivity;
+import com.zy.common.ucapi.CommonEntryActivity;
 
 public class UcEntryActivity extends CommonEntryActivity {
 
