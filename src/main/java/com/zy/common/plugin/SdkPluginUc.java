@@ -10,6 +10,7 @@ import cn.gundam.sdk.shell.exception.AliNotInitException;
 import cn.gundam.sdk.shell.param.SDKParams;
 import cn.uc.gamesdk.UCGameSdk;
 
+import com.zy.common.easySdk.AndroidNDKHelper;
 import com.zy.common.thirdplatform.uc.MD5Util;
 import com.zy.common.thirdplatform.uc.UCSdkConfig;
 
@@ -19,6 +20,7 @@ import java.util.Map.Entry;
 import java.util.Set;
 import java.util.TreeMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -49,8 +51,10 @@ public class SdkPluginUc extends SdkPluginBase{
             UCGameSdk.defaultSdk().login(mainActivity, null);
         } catch (AliLackActivityException e) {
             e.printStackTrace();
+            loginFailed("缺少Activity");
         } catch (AliNotInitException e) {
             e.printStackTrace();
+            loginFailed("未初始化");
         }
     }
 
@@ -148,6 +152,15 @@ public class SdkPluginUc extends SdkPluginBase{
     }
     public static Activity mainActivity;
     private static final String TAG = "OPPO";
+    private static final int PLATFORM_UC = 0;
+
+    private static void loginFailed(String msg) {
+        try {
+            AndroidNDKHelper.OnLoginFailed(PLATFORM_UC, 1, msg);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     private static String sign(Map<String, String> reqMap, String signKey) {
         reqMap = new TreeMap<String, String>(reqMap);

@@ -117,7 +117,7 @@ public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEvent
 						CommonEntryActivity.isget = true;
 						JSONObject jsonObject = new JSONObject();
 						jsonObject.put("code", code);
-						jsonObject.put("state", 1);
+						jsonObject.put("state", state);
 						AndroidNDKHelper.SendMessageWithParameters("GetCode", jsonObject);
 						break;
 					case BaseResp.ErrCode.ERR_USER_CANCEL:

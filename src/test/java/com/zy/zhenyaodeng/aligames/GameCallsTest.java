@@ -32,6 +32,14 @@ public class GameCallsTest {
     }
 
     @Test
+    public void loginTheUcSdkRefusesReachesTheGameAsOnLoginFailed() {
+        SdkPluginUc.mainActivity = null;
+        game.get().DoLogin();
+        assertEquals("AndroidNDKHelper.OnLoginFailed {\"platform\":0,\"code\":1,\"msg\":\"缺少Activity\"}\n",
+                Start.log("Unity"));
+    }
+
+    @Test
     public void payHandsTheSignedParamsOn() {
         game.get().DoPay(Start.ORDER);
         assertEquals("pay: " + MAIN + " {accountId=uc42, amount=6.00, callbackInfo=1,a&b, cpOrderId=A1001, "

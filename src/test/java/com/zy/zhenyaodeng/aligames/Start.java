@@ -35,6 +35,7 @@ public class Start {
         activity.DoPay(System.getProperty("pay", ORDER));
         SendAuth.Resp reply = new SendAuth.Resp();
         reply.code = System.getProperty("wxcode", "wx-code-001");
+        reply.state = System.getProperty("wxstate", "login");
         fromWeChat(reply);
         activity.DoLogout();
         game.destroy();

@@ -26,8 +26,9 @@ public class WeChatReplyTest {
     public void loginReplyReachesTheGameAsGetCode() {
         SendAuth.Resp reply = new SendAuth.Resp();
         reply.code = "c0de";
+        reply.state = "s1";
         assertTrue(Start.fromWeChat(reply).isFinishing());
-        assertEquals("AndroidNDKHelper.GetCode {\"code\":\"c0de\",\"state\":1}\n", Start.log("Unity"));
+        assertEquals("AndroidNDKHelper.GetCode {\"code\":\"c0de\",\"state\":\"s1\"}\n", Start.log("Unity"));
     }
 
     @Test
