@@ -63,7 +63,7 @@ public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEvent
 		switch (requestCode)
 		{
 
-			case 5:
+			case ConstantsAPI.COMMAND_PAY_BY_WX:
 			    Log.i(TAG, "onActivityResult Pay by WX: " + resultCode);
 			    finish();
 				break;
@@ -107,7 +107,7 @@ public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEvent
 			String code;
 			String state;
 			//授权返回
-			if (resp instanceof SendAuth.Resp && resp.getType() == 1)
+			if (resp instanceof SendAuth.Resp && resp.getType() == ConstantsAPI.COMMAND_SENDAUTH)
 			{
 				switch (resp.errCode)
 				{
@@ -134,7 +134,7 @@ public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEvent
 				}
 			}
 			//分享返回
-			if (resp.getType() == 2)
+			if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX)
 			{
 				switch (resp.errCode)
 				{
