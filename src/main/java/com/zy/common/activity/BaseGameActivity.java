@@ -8,5 +8,5 @@ public abstract class BaseGameActivity extends Activity
 
 	protected abstract void DoLogout();
 
-	protected abstract void DoPay(String jsonsrt);
+	protected abstract void DoPay(String jsonStr);
 }

@@ -20,9 +20,9 @@ public abstract class SdkPluginBase {
 
     public abstract void DoLogout();
 
-    public abstract void DoSmallProgram(String jsonsrt);
+    public abstract void DoSmallProgram(String jsonStr);
 
-    public abstract void DoPay(String jsonsrt);
+    public abstract void DoPay(String jsonStr);
 
     public abstract void DoShare(String jsonStr);
 

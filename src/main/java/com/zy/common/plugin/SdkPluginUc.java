@@ -70,15 +70,15 @@ public class SdkPluginUc extends SdkPluginBase{
     }
 
     @Override
-    public void DoSmallProgram(String jsonsrt){
+    public void DoSmallProgram(String jsonStr){
 
     }
 
     @Override
-    public void DoPay(String jsonsrt){
-        Log.d("oppo", "DoPay: " + jsonsrt) ;
+    public void DoPay(String jsonStr){
+        Log.d("oppo", "DoPay: " + jsonStr) ;
         try {
-                JSONObject jsonObject = new JSONObject(jsonsrt);
+                JSONObject jsonObject = new JSONObject(jsonStr);
                 jsonObject.getInt("platform");
                 String payUrl = jsonObject.getString("payUrl");
                 String amount = jsonObject.getString("payCount");

@@ -81,8 +81,8 @@ public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEvent
 	}
 
 	@Override
-	protected void DoPay(String jsonsrt) {
-		Log.i(TAG, "DoPay: " + jsonsrt);
+	protected void DoPay(String jsonStr) {
+		Log.i(TAG, "DoPay: " + jsonStr);
 	}
 
 	public static boolean isget = false;

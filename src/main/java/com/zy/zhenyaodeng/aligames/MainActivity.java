@@ -47,8 +47,8 @@ public class MainActivity extends BaseGameActivity
 		sdkPlugin.DoLogout();
 	}
 
-	@Override protected void DoPay(String jsonsrt)
+	@Override protected void DoPay(String jsonStr)
 	{
-		sdkPlugin.DoPay(jsonsrt);
+		sdkPlugin.DoPay(jsonStr);
 	}
 }
