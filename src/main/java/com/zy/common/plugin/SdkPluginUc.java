@@ -86,7 +86,6 @@ public class SdkPluginUc extends SdkPluginBase{
                 jsonObject.getString("payName");
                 String channelAccount = jsonObject.getString("channelAccount");
                 String param = jsonObject.getString("param");       // 附加参数，透传用到
-                param.split(",");
 
                 Map<String, String> reqMap = new HashMap<String, String>();
                 reqMap.put("callbackInfo", param);

@@ -139,9 +139,8 @@ public class CommonEntryActivity extends BaseGameActivity implements IWXAPIEvent
 				switch (resp.errCode)
 				{
 					case BaseResp.ErrCode.ERR_OK:
-						state = ((SendMessageToWX.Resp) resp).transaction;
 						Log.e(TAG, "分享成功");
-						AndroidNDKHelper.OnShareFinish(2, 0, state);
+						AndroidNDKHelper.OnShareFinish(2, 0, ((SendMessageToWX.Resp) resp).transaction);
 						break;
 
 					case BaseResp.ErrCode.ERR_USER_CANCEL:
