@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -59,7 +60,7 @@ public class WeChatReplyTest {
         assertTrue(Start.log("CommonEntryActivity").contains("小程序返回back\n"));
         UcEntryActivity entry = Robolectric.buildActivity(UcEntryActivity.class).setup().get();
         assertFalse(entry.isFinishing());
-        shadowOf(entry).callOnActivityResult(5, Activity.RESULT_OK, null);
+        shadowOf(entry).callOnActivityResult(ConstantsAPI.COMMAND_PAY_BY_WX, Activity.RESULT_OK, null);
         assertTrue(entry.isFinishing());
     }
 }
